@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import app.viewmodel.ClockViewModel;
+import kr.jalvatro.clock.SettingFragment;
+
+public final class BooleanLiveDataToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingFragment fragment;
+
+    public BooleanLiveDataToggleListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        ClockViewModel viewModel = this.fragment.getViewModel();
+        // Flips the stored value instead of copying isChecked, so switch and value must start
+        // equal; null is left as is but still saved.
+        Boolean it = (Boolean) viewModel.isBold.d();
+        if (it != null) {
+            viewModel.isBold.j(Boolean.valueOf(!it.booleanValue()));
+        }
+        viewModel.updateDatabase();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kr.jalvatro.clock.ClockFragment;
+
+public final class CustomBackgroundFunction extends Lambda implements Function1 {
+    public final ClockFragment fragment;
+
+    public CustomBackgroundFunction(ClockFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        String value = (String) o;
+        System.out.println((Object) ("viewModel.customBackgroundColor.observe:" + value));
+        // Mask 8 sets only the fourth parameter's bit, so the new value passed third is used and
+        // the fourth takes its default.
+        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.d(), this.fragment.getViewModel().isBold.d(), value, 8);
+        return Unit.INSTANCE;
+    }
+}

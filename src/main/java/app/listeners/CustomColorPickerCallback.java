@@ -1,0 +1,46 @@
+package app.listeners;
+
+import java.util.Arrays;
+
+import app.dialog.ColorPickerDialog;
+import app.viewmodel.ClockViewModel;
+import kr.jalvatro.clock.SettingFragment;
+
+public final class CustomColorPickerCallback implements ColorPickerDialog.Callback {
+    public final boolean isBackground;
+    public final SettingFragment fragment;
+
+    public CustomColorPickerCallback(boolean isBackground, SettingFragment settingFragment) {
+        this.isBackground = isBackground;
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void onColorSelected(int color) {
+        // Masking with 0xFFFFFF drops alpha and %06X zero-pads, so 0x800000FF becomes "#0000FF".
+        String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 16777215)}, 1));
+        // A true flag writes textColor and recolours btnBackgroundColor; false writes
+        // backgroundColor and recolours btnTextColor.
+        if (this.isBackground) {
+            ClockViewModel viewModel = this.fragment.getViewModel();
+            viewModel.textColor.j(hex);
+            System.out.println((Object) ("changeCustomBackgroundColor:" + (String) viewModel.textColor.d()));
+            viewModel.updateDatabase();
+            // The button gets the full colour with alpha, while the stored hex has none.
+            this.fragment.binding.btnBackgroundColor.setBackgroundColor(color);
+            return;
+        }
+        ClockViewModel viewModel = this.fragment.getViewModel();
+        viewModel.backgroundColor.j(hex);
+        System.out.println((Object) ("changeCustomTextColor:" + (String) viewModel.backgroundColor.d()));
+        viewModel.updateDatabase();
+        this.fragment.binding.btnTextColor.setBackgroundColor(color);
+    }
+
+    /**
+     * Cancelling leaves every stored colour and button unchanged.
+     */
+    @Override
+    public final void onCancel() {
+    }
+}

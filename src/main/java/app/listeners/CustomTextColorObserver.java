@@ -1,0 +1,21 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each LiveData change, null included, straight to the custom-text-colour function.
+ */
+public final class CustomTextColorObserver implements Observer {
+    public final Function1 function;
+
+    public CustomTextColorObserver(CustomTextColorFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function = this.function;
+        function.invoke(obj);
+    }
+}

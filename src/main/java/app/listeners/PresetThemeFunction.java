@@ -1,0 +1,24 @@
+package app.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kr.jalvatro.clock.ClockFragment;
+
+public final class PresetThemeFunction extends Lambda implements Function1 {
+    public final ClockFragment fragment;
+
+    public PresetThemeFunction(ClockFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Integer value = (Integer) o;
+        System.out.println((Object) ("viewModel.presetTheme.observe:" + value));
+        // the last argument is the default-argument mask
+        ClockFragment.applyThemeDefaults$default(this.fragment, value, this.fragment.getViewModel().isBold.d(), (String) null, 12);
+        return Unit.INSTANCE;
+    }
+}
