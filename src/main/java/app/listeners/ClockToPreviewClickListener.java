@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kr.jalvatro.clock.ClockFragment;
 import kr.jalvatro.clock.R;
 
@@ -15,6 +16,6 @@ public final class ClockToPreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the action id leading from the clock screen to the preview and settings screen.
-        k3.a_2.h(this.fragment).h(R.id.action_clockFragment_to_previewAndSettingFragment);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_clockFragment_to_previewAndSettingFragment);
     }
 }

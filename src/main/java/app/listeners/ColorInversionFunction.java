@@ -19,7 +19,7 @@ public final class ColorInversionFunction extends Lambda implements Function1 {
         System.out.println((Object) ("viewModel.isColorInversion.observe:" + value));
         // Only the second argument comes from this change; mask 12 makes the third and fourth
         // parameters take their defaults.
-        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.d(), value, (String) null, 12);
+        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.getValue(), value, (String) null, 12);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class CustomBackgroundFunction extends Lambda implements Function1 
         System.out.println((Object) ("viewModel.customBackgroundColor.observe:" + value));
         // Mask 8 sets only the fourth parameter's bit, so the new value passed third is used and
         // the fourth takes its default.
-        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.d(), this.fragment.getViewModel().isBold.d(), value, 8);
+        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.getValue(), this.fragment.getViewModel().isBold.getValue(), value, 8);
         return Unit.INSTANCE;
     }
 }

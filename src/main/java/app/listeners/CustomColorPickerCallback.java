@@ -19,22 +19,22 @@ public final class CustomColorPickerCallback implements ColorPickerDialog.Callba
     public final void onColorSelected(int color) {
         // Masking with 0xFFFFFF drops alpha and %06X zero-pads, so 0x800000FF becomes "#0000FF".
         String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 16777215)}, 1));
-        // A true flag writes textColor and recolours btnBackgroundColor; false writes
-        // backgroundColor and recolours btnTextColor.
+        // A true flag writes backgroundColor and recolours btnCustomBackgroundColor; false writes
+        // textColor and recolours btnCustomTextColor.
         if (this.isBackground) {
             ClockViewModel viewModel = this.fragment.getViewModel();
-            viewModel.textColor.j(hex);
-            System.out.println((Object) ("changeCustomBackgroundColor:" + (String) viewModel.textColor.d()));
+            viewModel.backgroundColor.setValue(hex);
+            System.out.println((Object) ("changeCustomBackgroundColor:" + (String) viewModel.backgroundColor.getValue()));
             viewModel.updateDatabase();
             // The button gets the full colour with alpha, while the stored hex has none.
-            this.fragment.binding.btnBackgroundColor.setBackgroundColor(color);
+            this.fragment.binding.btnCustomBackgroundColor.setBackgroundColor(color);
             return;
         }
         ClockViewModel viewModel = this.fragment.getViewModel();
-        viewModel.backgroundColor.j(hex);
-        System.out.println((Object) ("changeCustomTextColor:" + (String) viewModel.backgroundColor.d()));
+        viewModel.textColor.setValue(hex);
+        System.out.println((Object) ("changeCustomTextColor:" + (String) viewModel.textColor.getValue()));
         viewModel.updateDatabase();
-        this.fragment.binding.btnTextColor.setBackgroundColor(color);
+        this.fragment.binding.btnCustomTextColor.setBackgroundColor(color);
     }
 
     /**

@@ -34,8 +34,8 @@ public final class FontFunction extends Lambda implements Function1 {
                 // valueOf throws for null or any name outside EnumFont, and the catch falls
                 // through to the default typeface; getIdentifier returns 0 when nothing matches.
                 int fontId = clockFragment.getResources().getIdentifier(EnumFont.valueOf(value).fontName, "font", clockFragment.getContext() == null ? null : clockFragment.getContext().getPackageName());
-                clockFragment.binding.txtDate.setTypeface(ResourcesCompat.getFont(clockFragment.Q(), fontId));
-                clockFragment.binding.txtTitle.setTypeface(ResourcesCompat.getFont(clockFragment.Q(), fontId));
+                clockFragment.binding.txtDate.setTypeface(ResourcesCompat.getFont(clockFragment.requireContext(), fontId));
+                clockFragment.binding.txtTime.setTypeface(ResourcesCompat.getFont(clockFragment.requireContext(), fontId));
                 // Returning here skips the reset to the default typeface below.
                 return Unit.INSTANCE;
             } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class FontFunction extends Lambda implements Function1 {
             }
         }
         clockFragment.binding.txtDate.setTypeface(Typeface.DEFAULT);
-        clockFragment.binding.txtTitle.setTypeface(Typeface.DEFAULT);
+        clockFragment.binding.txtTime.setTypeface(Typeface.DEFAULT);
         return Unit.INSTANCE;
     }
 }

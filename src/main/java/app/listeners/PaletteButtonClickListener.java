@@ -15,9 +15,9 @@ public final class PaletteButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String value = this.fragment.getViewModel().backgroundColor.d();
+        String value = this.fragment.getViewModel().textColor.getValue();
         // A null stored colour falls back to black; a string Color.parseColor cannot read throws
         // IllegalArgumentException here.
-        new ColorPickerDialog(this.fragment.P(), Color.parseColor(value == null ? "#000000" : value), new CustomColorPickerCallback(false, this.fragment)).dialog.show();
+        new ColorPickerDialog(this.fragment.requireActivity(), Color.parseColor(value == null ? "#000000" : value), new CustomColorPickerCallback(false, this.fragment)).dialog.show();
     }
 }

@@ -18,12 +18,12 @@ public final class PresetThemeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClockViewModel viewModel = this.fragment.getViewModel();
         // The chosen preset number is stored in fontSize.
-        viewModel.fontSize.j(Integer.valueOf(this.preset));
-        System.out.println((Object) ("changePresetTheme:" + viewModel.fontSize.d()));
+        viewModel.fontSize.setValue(Integer.valueOf(this.preset));
+        System.out.println((Object) ("changePresetTheme:" + viewModel.fontSize.getValue()));
         viewModel.updateDatabase();
         // Rebuilds the row from scratch: presets 1 to 9 first, then 0, so preset 0 always ends the
         // row.
-        this.fragment.binding.layoutPresets.removeAllViews();
+        this.fragment.binding.presetThemeList.removeAllViews();
         for (int i = 1; i < 10; i++) {
             this.fragment.addPresetView(i);
         }

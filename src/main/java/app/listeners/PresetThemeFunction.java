@@ -18,7 +18,7 @@ public final class PresetThemeFunction extends Lambda implements Function1 {
         Integer value = (Integer) o;
         System.out.println((Object) ("viewModel.presetTheme.observe:" + value));
         // the last argument is the default-argument mask
-        ClockFragment.applyThemeDefaults$default(this.fragment, value, this.fragment.getViewModel().isBold.d(), (String) null, 12);
+        ClockFragment.applyThemeDefaults$default(this.fragment, value, this.fragment.getViewModel().isBold.getValue(), (String) null, 12);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kr.jalvatro.clock.PreviewAndSettingFragment;
 import kr.jalvatro.clock.R;
 
@@ -16,6 +17,6 @@ public final class PreviewToClockClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uses the action id leading from the preview and settings screen back to the clock
         // screen.
-        k3.a_2.h(this.fragment).h(R.id.action_previewAndSettingFragment_to_clockFragment);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_previewAndSettingFragment_to_clockFragment);
     }
 }

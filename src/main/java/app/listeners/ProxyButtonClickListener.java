@@ -13,7 +13,7 @@ public final class ProxyButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Forwards the click to btnProxy, so that button's own listener does the work.
-        this.fragment.binding.btnProxy.performClick();
+        // Forwards the click to the font spinner, which opens its list.
+        this.fragment.binding.spinnerFontSelect.performClick();
     }
 }

@@ -19,7 +19,7 @@ public final class TitleTextFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String value = (String) o;
-        this.fragment.binding.txtTitle.setText(value);
+        this.fragment.binding.txtTime.setText(value);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ToggleOptionListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // While this option is checked the AM/PM switch stays disabled.
-        this.fragment.binding.switchAmPm.setEnabled(!isChecked);
+        this.fragment.binding.isAmpmVisible.setEnabled(!isChecked);
         ClockViewModel viewModel = this.fragment.getViewModel();
         // Toggled rather than copied from isChecked; the time format is rebuilt before the
         // database write.

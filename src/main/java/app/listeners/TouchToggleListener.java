@@ -29,7 +29,7 @@ public final class TouchToggleListener implements View.OnTouchListener {
             ClockBinding clockBinding = this.fragment.binding;
             ClockBinding clockBinding2 = this.fragment.binding;
             // 0 is VISIBLE and 4 is INVISIBLE, so a hidden overlay keeps its layout space.
-            clockBinding.overlay.setVisibility(clockBinding2.overlay.getVisibility() == 0 ? 4 : 0);
+            clockBinding.btnSetting.setVisibility(clockBinding2.btnSetting.getVisibility() == 0 ? 4 : 0);
         }
         // Runs for every event, not only on lift, and returning true consumes the whole gesture.
         this.view.performClick();

@@ -30,17 +30,17 @@ class ClockViewModel(
     val dateText = MutableLiveData<String>()
     val timeText = MutableLiveData<String>()
 
-    private var showDate: Boolean = true
-    private var use24HourFormat: Boolean = true
-    private var showSeconds: Boolean = true
-    private var showAmPm = false
+    @JvmField var showDate: Boolean = true
+    @JvmField var use24HourFormat: Boolean = true
+    @JvmField var showSeconds: Boolean = true
+    @JvmField var showAmPm = false
 
 
-    val fontSize = MutableLiveData<Int>(1)
-    val textColor = MutableLiveData<String>("#FFFFFF")
-    val backgroundColor = MutableLiveData<String>("#000000")
-    val isBold = MutableLiveData<Boolean>(false)
-    val fontName = MutableLiveData<String?>("")
+    @JvmField val fontSize = MutableLiveData<Int>(1)
+    @JvmField val textColor = MutableLiveData<String>("#FFFFFF")
+    @JvmField val backgroundColor = MutableLiveData<String>("#000000")
+    @JvmField val isBold = MutableLiveData<Boolean>(false)
+    @JvmField val fontName = MutableLiveData<String?>("")
 
 
     init {
@@ -102,7 +102,7 @@ class ClockViewModel(
 
 
 
-    private fun updateTimeFormat() {
+    fun updateTimeFormat() {
         val h = if (use24HourFormat) "HH" else "hh"
         val s = if (showSeconds) ":ss" else ""
         // The AM/PM marker appears only in 12-hour mode. For example, 12-hour with seconds and the

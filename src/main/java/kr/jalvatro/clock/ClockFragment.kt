@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -30,10 +29,11 @@ import app.listeners.TitleTextObserver
 import app.listeners.TouchToggleListener
 import app.viewmodel.ClockViewModel
 import app.viewmodel.ClockViewModelFactory
-import binding.ClockBinding
+import app.binding.ClockBinding
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ClockFragment : Fragment() {
+    @JvmField
     var binding: ClockBinding? = null
     private val viewModelLazy: Lazy<ClockViewModel>
 
@@ -49,7 +49,7 @@ class ClockFragment : Fragment() {
                 // Runs only when the view model is first created; it throws if there is no
                 // activity or its application is not a ClockApplication.
                 val application = activity?.application as ClockApplication
-                ClockViewModelFactory(application.database.value.settingDao())
+                ClockViewModelFactory(application.database.settingDao())
             }
         )
     }
@@ -67,13 +67,13 @@ class ClockFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_clock, container, false)
         // Remembers which view is being looked up so a missing one can be named in the error
         var missingId = R.id.btn_setting
-        val btnSetting = p_2.c(view, R.id.btn_setting) as ImageView?
+        val btnSetting = view.findViewById<View>(R.id.btn_setting) as ImageView?
         if (btnSetting != null) {
             missingId = R.id.txt_date
-            val txtDate = p_2.c(view, R.id.txt_date) as TextView?
+            val txtDate = view.findViewById<View>(R.id.txt_date) as TextView?
             if (txtDate != null) {
                 missingId = R.id.txt_time
-                val txtTime = p_2.c(view, R.id.txt_time) as TextView?
+                val txtTime = view.findViewById<View>(R.id.txt_time) as TextView?
                 if (txtTime != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val root = view as ConstraintLayout
@@ -95,9 +95,10 @@ class ClockFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Touch and settings-click listeners are attached only when the nav_host_fragment child is
-        // a ClockFragment; observers below are always attached.
-        if(childFragmentManager.findFragmentById(R.id.nav_host_fragment) is ClockFragment ){
+        // Touch and settings-click listeners are attached only when this fragment is the
+        // nav_host_fragment's destination (the full-screen clock, not the preview); observers below
+        // are always attached.
+        if(parentFragmentManager.findFragmentById(R.id.nav_host_fragment) is ClockFragment ){
             view.setOnTouchListener(
                 TouchToggleListener(this, view)
             )
@@ -113,9 +114,9 @@ class ClockFragment : Fragment() {
 
                 timeText.observe(viewLifecycleOwner, TitleTextObserver(TitleTextFunction(this@ClockFragment)))
 
-                presetTheme.observe(viewLifecycleOwner, PresetThemeObserver(PresetThemeFunction(this@ClockFragment)))
+                fontSize.observe(viewLifecycleOwner, PresetThemeObserver(PresetThemeFunction(this@ClockFragment)))
 
-                themeColorInversion.observe(viewLifecycleOwner, ColorInversionObserver(ColorInversionFunction(this@ClockFragment)))
+                isBold.observe(viewLifecycleOwner, ColorInversionObserver(ColorInversionFunction(this@ClockFragment)))
 
                 backgroundColor.observe(viewLifecycleOwner, CustomBackgroundObserver(CustomBackgroundFunction(this@ClockFragment)))
 
@@ -170,5 +171,12 @@ class ClockFragment : Fragment() {
         get() = viewModelLazy.value
     companion object{
         const val DEFAULT_THEME = 0
+
+        // Java's form of applyTheme with defaults: mask bit 4 leaves customBackgroundColor at its
+        // default, and customForegroundColor always takes its default.
+        @JvmStatic
+        fun `applyThemeDefaults$default`(fragment: ClockFragment, presetTheme: Int?, themeColorInversion: Boolean?, customBackgroundColor: String?, mask: Int) =
+            if (mask and 4 != 0) fragment.applyTheme(presetTheme, themeColorInversion)
+            else fragment.applyTheme(presetTheme, themeColorInversion, customBackgroundColor)
     }
 }

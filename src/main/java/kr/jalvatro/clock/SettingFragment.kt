@@ -27,20 +27,21 @@ import app.listeners.PaletteButtonClickListener
 import app.listeners.PresetThemeClickListener
 import app.listeners.ProxyButtonClickListener
 import app.listeners.ToggleFlagListener
-import app.listeners.ToggleMFlagListener
+import app.listeners.ToggleAmPmListener as ToggleMFlagListener
 import app.listeners.ToggleOptionListener
 import app.viewmodel.ClockViewModel
-import viewmodel.ClockViewModelFactory
-import ui.FontResource
+import app.viewmodel.ClockViewModelFactory
+import app.font.EnumFont as FontResource
 import ui.PresetDimens
 import databinding.SettingBinding
 import handlers.ColorButtonClickListener
 import toggles.ToggleIndexedListener
 
 class SettingFragment : Fragment() {
-    private val viewModel: ClockViewModel by activityViewModels {
+    val viewModel: ClockViewModel by activityViewModels {
         ClockViewModelFactory((activity?.application as ClockApplication).database.settingDao())
     }
+    @JvmField
     var binding: SettingBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

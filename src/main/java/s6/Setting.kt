@@ -1,0 +1,18 @@
+package s6
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class Setting(
+    @PrimaryKey val id: Int,
+    val showDate: Boolean,
+    val showSeconds: Boolean,
+    val use24HourFormat: Boolean,
+    val showAmPm: Boolean,
+    val fontSize: Int,
+    val isBold: Boolean,
+    val fontName: String,
+    val textColor: String,
+    val backgroundColor: String
+)
