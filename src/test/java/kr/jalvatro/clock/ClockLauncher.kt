@@ -1,14 +1,12 @@
 package kr.jalvatro.clock
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The README's start: launches the app as Android does and prints the clock screen twice, a second apart.
 // Kept out of `mvn test` by its name; run it with -Dtest=ClockLauncher.
@@ -19,10 +17,7 @@ class ClockLauncher {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(2) {
             val end = System.currentTimeMillis() + 1000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            idleUntil("a second") { System.currentTimeMillis() >= end }
             val date = activity.requireViewById<TextView>(R.id.txt_date)
             val time = activity.requireViewById<TextView>(R.id.txt_time)
             val root = date.parent as View
