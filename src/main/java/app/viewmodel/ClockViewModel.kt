@@ -26,6 +26,7 @@ class ClockViewModel(
     private val dateFormat = SimpleDateFormat("yyyy.MM.dd (EEE)", Locale.getDefault())
     private var timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     private var currentTime: Date = Calendar.getInstance().time
+    private val timer = Timer()
 
     val dateText = MutableLiveData<String>()
     val timeText = MutableLiveData<String>()
@@ -90,14 +91,18 @@ class ClockViewModel(
         }
 
         // The task starts at once and runs every 33 ms, about 30 ticks a second, on the Timer's
-        // own thread, hence postValue.
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        // own thread, hence postValue. It is cancelled in onCleared.
+        timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 currentTime = Calendar.getInstance().time
                 dateText.postValue(dateFormat.format(currentTime))
                 timeText.postValue(timeFormat.format(currentTime))
             }
         }, 0, 33)
+    }
+
+    override fun onCleared() {
+        timer.cancel()
     }
 
 

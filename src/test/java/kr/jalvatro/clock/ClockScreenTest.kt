@@ -65,4 +65,15 @@ class ClockScreenTest {
         assertEquals(View.VISIBLE, button.visibility)
         assertFalse(button.hasOnClickListeners())
     }
+
+    @Test
+    fun leavingTheAppStopsTheClockTimer() {
+        val before = Thread.getAllStackTraces().keys
+        val controller = startApp()
+        val timers = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it !in before }
+        assertEquals(1, timers.size)
+        controller.pause().stop().destroy()
+        timers.single().join(2000)
+        assertFalse(timers.single().isAlive)
+    }
 }
