@@ -17,9 +17,7 @@ public final class ColorInversionFunction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Boolean value = (Boolean) o;
         System.out.println((Object) ("viewModel.isColorInversion.observe:" + value));
-        // Only the second argument comes from this change; mask 12 makes the third and fourth
-        // parameters take their defaults.
-        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.getValue(), value, (String) null, 12);
+        this.fragment.applyTheme(this.fragment.getViewModel().fontSize.getValue(), value, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,7 @@ public final class CustomBackgroundFunction extends Lambda implements Function1 
     public final Object invoke(Object o) {
         String value = (String) o;
         System.out.println((Object) ("viewModel.customBackgroundColor.observe:" + value));
-        // Mask 8 sets only the fourth parameter's bit, so the new value passed third is used and
-        // the fourth takes its default.
-        ClockFragment.applyThemeDefaults$default(this.fragment, this.fragment.getViewModel().fontSize.getValue(), this.fragment.getViewModel().isBold.getValue(), value, 8);
+        this.fragment.applyTheme(this.fragment.getViewModel().fontSize.getValue(), this.fragment.getViewModel().isBold.getValue(), value, null);
         return Unit.INSTANCE;
     }
 }

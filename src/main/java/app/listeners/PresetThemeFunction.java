@@ -17,8 +17,7 @@ public final class PresetThemeFunction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Integer value = (Integer) o;
         System.out.println((Object) ("viewModel.presetTheme.observe:" + value));
-        // the last argument is the default-argument mask
-        ClockFragment.applyThemeDefaults$default(this.fragment, value, this.fragment.getViewModel().isBold.getValue(), (String) null, 12);
+        this.fragment.applyTheme(value, this.fragment.getViewModel().isBold.getValue(), null, null);
         return Unit.INSTANCE;
     }
 }

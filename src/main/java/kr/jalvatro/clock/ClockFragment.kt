@@ -171,12 +171,5 @@ class ClockFragment : Fragment() {
         get() = viewModelLazy.value
     companion object{
         const val DEFAULT_THEME = 0
-
-        // Java's form of applyTheme with defaults: mask bit 4 leaves customBackgroundColor at its
-        // default, and customForegroundColor always takes its default.
-        @JvmStatic
-        fun `applyThemeDefaults$default`(fragment: ClockFragment, presetTheme: Int?, themeColorInversion: Boolean?, customBackgroundColor: String?, mask: Int) =
-            if (mask and 4 != 0) fragment.applyTheme(presetTheme, themeColorInversion)
-            else fragment.applyTheme(presetTheme, themeColorInversion, customBackgroundColor)
     }
 }
