@@ -3,6 +3,7 @@ package s6
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+// The settings row; its fontSize column holds the preset theme and isBold the colour inversion
 @Entity
 data class Setting(
     @PrimaryKey val id: Int,

@@ -17,7 +17,7 @@ public final class ColorInversionFunction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Boolean value = (Boolean) o;
         System.out.println((Object) ("viewModel.isColorInversion.observe:" + value));
-        this.fragment.applyTheme(this.fragment.getViewModel().fontSize.getValue(), value, null, null);
+        this.fragment.applyTheme(this.fragment.getViewModel().presetTheme.getValue(), value, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class CustomTextColorFunction extends Lambda implements Function1 {
         System.out.println((Object) ("viewModel.customTextColor.observe:" + value));
         // Calls applyTheme with no default mask, so the third argument is a literal null and the
         // new value goes in fourth.
-        this.fragment.applyTheme(this.fragment.getViewModel().fontSize.getValue(), this.fragment.getViewModel().isBold.getValue(), null, value);
+        this.fragment.applyTheme(this.fragment.getViewModel().presetTheme.getValue(), this.fragment.getViewModel().isColorInversion.getValue(), null, value);
         return Unit.INSTANCE;
     }
 }

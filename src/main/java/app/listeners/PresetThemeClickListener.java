@@ -17,9 +17,8 @@ public final class PresetThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClockViewModel viewModel = this.fragment.getViewModel();
-        // The chosen preset number is stored in fontSize.
-        viewModel.fontSize.setValue(Integer.valueOf(this.preset));
-        System.out.println((Object) ("changePresetTheme:" + viewModel.fontSize.getValue()));
+        viewModel.presetTheme.setValue(Integer.valueOf(this.preset));
+        System.out.println((Object) ("changePresetTheme:" + viewModel.presetTheme.getValue()));
         viewModel.updateDatabase();
         // Rebuilds the row from scratch: presets 1 to 9 first, then 0, so preset 0 always ends the
         // row.

@@ -37,10 +37,10 @@ class ClockViewModel(
     @JvmField var showAmPm = false
 
 
-    @JvmField val fontSize = MutableLiveData<Int>(1)
+    @JvmField val presetTheme = MutableLiveData<Int>(1)
     @JvmField val textColor = MutableLiveData<String>("#FFFFFF")
     @JvmField val backgroundColor = MutableLiveData<String>("#000000")
-    @JvmField val isBold = MutableLiveData<Boolean>(false)
+    @JvmField val isColorInversion = MutableLiveData<Boolean>(false)
     @JvmField val fontName = MutableLiveData<String?>("")
 
 
@@ -77,8 +77,8 @@ class ClockViewModel(
                     showSeconds = it.showSeconds
                     use24HourFormat = it.use24HourFormat
                     showAmPm = it.showAmPm
-                    fontSize.postValue(it.fontSize)
-                    isBold.postValue(it.isBold)
+                    presetTheme.postValue(it.fontSize)
+                    isColorInversion.postValue(it.isBold)
                     fontName.postValue(it.fontName)  // ✅ 여기에서 DB 값 넣음
                     textColor.postValue(it.textColor)
                     backgroundColor.postValue(it.backgroundColor)
@@ -123,8 +123,8 @@ class ClockViewModel(
         println("updateDatabase: ${fontName.value}")
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // A null fontSize is stored as 0 and a null isBold as false. A null string becomes
-                // the text "null" through toString().
+                // A null presetTheme is stored as 0 and a null isColorInversion as false. A null
+                // string becomes the text "null" through toString().
                 settingDao.insert(
                     Setting(
                         id = settingId,
@@ -132,8 +132,8 @@ class ClockViewModel(
                         showSeconds = showSeconds,
                         use24HourFormat = use24HourFormat,
                         showAmPm = showAmPm,
-                        fontSize = fontSize.value ?: 0,
-                        isBold = isBold.value == true,
+                        fontSize = presetTheme.value ?: 0,
+                        isBold = isColorInversion.value == true,
                         fontName = fontName.value.toString(),
                         textColor = textColor.value.toString(),
                         backgroundColor = backgroundColor.value.toString()

@@ -114,9 +114,9 @@ class ClockFragment : Fragment() {
 
                 timeText.observe(viewLifecycleOwner, TitleTextObserver(TitleTextFunction(this@ClockFragment)))
 
-                fontSize.observe(viewLifecycleOwner, PresetThemeObserver(PresetThemeFunction(this@ClockFragment)))
+                presetTheme.observe(viewLifecycleOwner, PresetThemeObserver(PresetThemeFunction(this@ClockFragment)))
 
-                isBold.observe(viewLifecycleOwner, ColorInversionObserver(ColorInversionFunction(this@ClockFragment)))
+                isColorInversion.observe(viewLifecycleOwner, ColorInversionObserver(ColorInversionFunction(this@ClockFragment)))
 
                 backgroundColor.observe(viewLifecycleOwner, CustomBackgroundObserver(CustomBackgroundFunction(this@ClockFragment)))
 

@@ -128,7 +128,7 @@ class SettingFragment : Fragment() {
         binding!!.isDateVisible.isChecked = viewModel.showDate
         binding!!.is24Format.isChecked = viewModel.use24HourFormat
         binding!!.isAmpmVisible.isChecked = viewModel.showAmPm
-        binding!!.isColorInversion.isChecked = (viewModel.isBold.value == true)
+        binding!!.isColorInversion.isChecked = (viewModel.isColorInversion.value == true)
         // AM/PM visibility only matters in 12-hour format, so that switch is disabled while
         // 24-hour format is on.
         binding!!.isAmpmVisible.isEnabled = !binding!!.is24Format.isChecked
@@ -142,9 +142,9 @@ class SettingFragment : Fragment() {
         }
         addPresetView(DEFAULT_INDEX)
 
-        // fontSize is compared against the preset indices. The custom colour buttons show only
+        // presetTheme is compared against the preset indices. The custom colour buttons show only
         // when it equals DEFAULT_INDEX.
-        if (viewModel.fontSize.value == DEFAULT_INDEX) {
+        if (viewModel.presetTheme.value == DEFAULT_INDEX) {
             binding!!.viewCustomColors.visibility = View.VISIBLE
         } else {
             binding!!.viewCustomColors.visibility = View.GONE
@@ -200,7 +200,7 @@ class SettingFragment : Fragment() {
             R.drawable.preset_theme
         )?.mutate() as LayerDrawable
 
-        if (viewModel.fontSize.value == i) {
+        if (viewModel.presetTheme.value == i) {
             layerDrawable = ContextCompat.getDrawable(
                 requireActivity(),
                 R.drawable.preset_theme_on
@@ -212,7 +212,7 @@ class SettingFragment : Fragment() {
                 requireActivity(),
                 R.drawable.preset_theme_custom
             )?.mutate() as LayerDrawable
-            if (viewModel.fontSize.value == i) {
+            if (viewModel.presetTheme.value == i) {
                 layerDrawable = ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.preset_theme_custom_on
