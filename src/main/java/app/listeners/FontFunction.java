@@ -3,7 +3,7 @@ package app.listeners;
 import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
-import app.font.EnumFont;
+import app.font.FontResource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +31,9 @@ public final class FontFunction extends Lambda implements Function1 {
         }
         if (!useDefault) {
             try {
-                // valueOf throws for null or any name outside EnumFont, and the catch falls
+                // valueOf throws for null or any name outside FontResource, and the catch falls
                 // through to the default typeface; getIdentifier returns 0 when nothing matches.
-                int fontId = clockFragment.getResources().getIdentifier(EnumFont.valueOf(value).fontName, "font", clockFragment.getContext() == null ? null : clockFragment.getContext().getPackageName());
+                int fontId = clockFragment.getResources().getIdentifier(FontResource.valueOf(value).fontName, "font", clockFragment.getContext() == null ? null : clockFragment.getContext().getPackageName());
                 clockFragment.binding.txtDate.setTypeface(ResourcesCompat.getFont(clockFragment.requireContext(), fontId));
                 clockFragment.binding.txtTime.setTypeface(ResourcesCompat.getFont(clockFragment.requireContext(), fontId));
                 // Returning here skips the reset to the default typeface below.

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.AdapterView
 import kr.jalvatro.clock.SettingFragment
-import app.font.EnumFont as FontResource
+import app.font.FontResource
 
 class FontSpinnerListener(val fragment: SettingFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(

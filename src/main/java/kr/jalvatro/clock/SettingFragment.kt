@@ -27,11 +27,11 @@ import app.listeners.PaletteButtonClickListener
 import app.listeners.PresetThemeClickListener
 import app.listeners.ProxyButtonClickListener
 import app.listeners.ToggleFlagListener
-import app.listeners.ToggleAmPmListener as ToggleMFlagListener
+import app.listeners.ToggleAmPmListener
 import app.listeners.ToggleOptionListener
 import app.viewmodel.ClockViewModel
 import app.viewmodel.ClockViewModelFactory
-import app.font.EnumFont as FontResource
+import app.font.FontResource
 import ui.PresetDimens
 import databinding.SettingBinding
 import handlers.ColorButtonClickListener
@@ -162,7 +162,7 @@ class SettingFragment : Fragment() {
         binding!!.isSecondVisible.setOnCheckedChangeListener(ToggleIndexedListener(1, this))
         binding!!.isDateVisible.setOnCheckedChangeListener(ToggleFlagListener(this))
         binding!!.is24Format.setOnCheckedChangeListener(ToggleOptionListener(this))
-        binding!!.isAmpmVisible.setOnCheckedChangeListener(ToggleMFlagListener(this))
+        binding!!.isAmpmVisible.setOnCheckedChangeListener(ToggleAmPmListener(this))
 
         binding!!.spinnerFontSelect.onItemSelectedListener = FontSpinnerListener(this)
         binding!!.fontHint.setOnClickListener(ProxyButtonClickListener(this))

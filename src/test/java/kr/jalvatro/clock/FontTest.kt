@@ -5,7 +5,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import app.font.EnumFont
+import app.font.FontResource
 import app.viewmodel.ClockViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,7 +27,7 @@ class FontTest {
         activity.openSettings()
     }
 
-    private fun pick(font: EnumFont) {
+    private fun pick(font: FontResource) {
         activity.view<Spinner>(R.id.spinner_font_select).setSelection(font.ordinal)
         idleUntil("$font saved") { activity.stored()!!.fontName == font.name }
     }
@@ -39,7 +39,7 @@ class FontTest {
 
     @Test
     fun pickedFontShowsOnClockAndIsSaved() {
-        pick(EnumFont.DEJAVU_SANS_MONO)
+        pick(FontResource.DEJAVU_SANS_MONO)
         val mono = ResourcesCompat.getFont(activity, R.font.dejavu_sans_mono)!!
         assertNotEquals(Typeface.DEFAULT, mono)
         assertClockFont(mono)
@@ -47,10 +47,10 @@ class FontTest {
 
     @Test
     fun defaultAndUnknownNamesGiveSystemFont() {
-        pick(EnumFont.DEJAVU_SERIF)
-        pick(EnumFont.DEFAULT)
+        pick(FontResource.DEJAVU_SERIF)
+        pick(FontResource.DEFAULT)
         assertClockFont(Typeface.DEFAULT)
-        pick(EnumFont.DEJAVU_SERIF)
+        pick(FontResource.DEJAVU_SERIF)
         ViewModelProvider(activity)[ClockViewModel::class.java].fontName.value = "NO_SUCH_FONT"
         assertClockFont(Typeface.DEFAULT)
     }

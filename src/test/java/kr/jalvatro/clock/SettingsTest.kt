@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
-import app.font.EnumFont
+import app.font.FontResource
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +57,7 @@ class SettingsTest {
         first.get().view<LinearLayout>(R.id.preset_theme_list).getChildAt(9).performClick()
         first.get().pickColor(R.id.btn_custom_background_color, 0x123456)
         first.get().pickColor(R.id.btn_custom_text_color, 0xABCDEF)
-        first.get().view<Spinner>(R.id.spinner_font_select).setSelection(EnumFont.DEJAVU_SERIF.ordinal)
+        first.get().view<Spinner>(R.id.spinner_font_select).setSelection(FontResource.DEJAVU_SERIF.ordinal)
         val saved = Setting(1, false, false, false, true, 0, true, "DEJAVU_SERIF", "#ABCDEF", "#123456")
         idleUntil("the saved row") { first.get().stored() == saved }
         first.pause().stop().destroy()
@@ -73,7 +73,7 @@ class SettingsTest {
         }
         assertTrue(activity.view<SwitchMaterial>(R.id.is_ampm_visible).isChecked)
         assertTrue(activity.view<SwitchMaterial>(R.id.is_color_inversion).isChecked)
-        assertEquals(EnumFont.DEJAVU_SERIF, activity.view<Spinner>(R.id.spinner_font_select).selectedItem)
+        assertEquals(FontResource.DEJAVU_SERIF, activity.view<Spinner>(R.id.spinner_font_select).selectedItem)
         assertEquals(View.VISIBLE, activity.view<View>(R.id.view_custom_colors).visibility)
         val customTile = activity.view<LinearLayout>(R.id.preset_theme_list).getChildAt(9)
         assertEquals(3, (customTile.background as LayerDrawable).numberOfLayers)
