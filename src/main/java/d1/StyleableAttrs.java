@@ -11,12 +11,9 @@ import com.google.android.gms.internal.ads.ua0;
 import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.measurement.ea;
 
-import java.util.List;
-
 import o2.AdDebugLogUpdater;
 
 import t3.ConfigProvider;
-import t3.Placeholders;
 
 /**
  * Holds attribute-id arrays for styled-attribute lookups and two unrelated static helpers. It also
@@ -142,7 +139,6 @@ public final class StyleableAttrs implements ConfigProvider {
 
     @Override // t3.ConfigProvider
     public final Object getSettings() {
-        List list = Placeholders.ENTRIES;
         return ea.r.a_6().d();
     }
 }

@@ -17,9 +17,9 @@ public final class BooleanLiveDataToggleListener implements CompoundButton.OnChe
         ClockViewModel viewModel = this.fragment.getViewModel();
         // Flips the stored value instead of copying isChecked, so switch and value must start
         // equal; null is left as is but still saved.
-        Boolean it = (Boolean) viewModel.isColorInversion.getValue();
+        Boolean it = viewModel.isColorInversion.getValue();
         if (it != null) {
-            viewModel.isColorInversion.setValue(Boolean.valueOf(!it.booleanValue()));
+            viewModel.isColorInversion.setValue(!it);
         }
         viewModel.updateDatabase();
     }

@@ -16,7 +16,7 @@ public final class ColorInversionFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Boolean value = (Boolean) o;
-        System.out.println((Object) ("viewModel.isColorInversion.observe:" + value));
+        System.out.println("viewModel.isColorInversion.observe:" + value);
         this.fragment.applyTheme(this.fragment.getViewModel().presetTheme.getValue(), value, null, null);
         return Unit.INSTANCE;
     }

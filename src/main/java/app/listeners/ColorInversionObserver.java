@@ -15,7 +15,6 @@ public final class ColorInversionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Function1 function = this.function;
         function.invoke(obj);
     }
 }

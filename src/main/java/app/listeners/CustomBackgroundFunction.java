@@ -16,7 +16,7 @@ public final class CustomBackgroundFunction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         String value = (String) o;
-        System.out.println((Object) ("viewModel.customBackgroundColor.observe:" + value));
+        System.out.println("viewModel.customBackgroundColor.observe:" + value);
         this.fragment.applyTheme(this.fragment.getViewModel().presetTheme.getValue(), this.fragment.getViewModel().isColorInversion.getValue(), value, null);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import java.util.Arrays;
-
 import app.dialog.ColorPickerDialog;
 import app.viewmodel.ClockViewModel;
 import kr.jalvatro.clock.SettingFragment;
@@ -18,13 +16,13 @@ public final class CustomColorPickerCallback implements ColorPickerDialog.Callba
     @Override
     public final void onColorSelected(int color) {
         // Masking with 0xFFFFFF drops alpha and %06X zero-pads, so 0x800000FF becomes "#0000FF".
-        String hex = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 16777215)}, 1));
+        String hex = String.format("#%06X", color & 0xFFFFFF);
         // A true flag writes backgroundColor and recolours btnCustomBackgroundColor; false writes
         // textColor and recolours btnCustomTextColor.
         if (this.isBackground) {
             ClockViewModel viewModel = this.fragment.getViewModel();
             viewModel.backgroundColor.setValue(hex);
-            System.out.println((Object) ("changeCustomBackgroundColor:" + (String) viewModel.backgroundColor.getValue()));
+            System.out.println("changeCustomBackgroundColor:" + viewModel.backgroundColor.getValue());
             viewModel.updateDatabase();
             // The button gets the full colour with alpha, while the stored hex has none.
             this.fragment.binding.btnCustomBackgroundColor.setBackgroundColor(color);
@@ -32,7 +30,7 @@ public final class CustomColorPickerCallback implements ColorPickerDialog.Callba
         }
         ClockViewModel viewModel = this.fragment.getViewModel();
         viewModel.textColor.setValue(hex);
-        System.out.println((Object) ("changeCustomTextColor:" + (String) viewModel.textColor.getValue()));
+        System.out.println("changeCustomTextColor:" + viewModel.textColor.getValue());
         viewModel.updateDatabase();
         this.fragment.binding.btnCustomTextColor.setBackgroundColor(color);
     }

@@ -16,7 +16,7 @@ public final class CustomTextColorFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String value = (String) o;
-        System.out.println((Object) ("viewModel.customTextColor.observe:" + value));
+        System.out.println("viewModel.customTextColor.observe:" + value);
         // Calls applyTheme with no default mask, so the third argument is a literal null and the
         // new value goes in fourth.
         this.fragment.applyTheme(this.fragment.getViewModel().presetTheme.getValue(), this.fragment.getViewModel().isColorInversion.getValue(), null, value);

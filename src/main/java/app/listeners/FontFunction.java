@@ -6,7 +6,6 @@ import androidx.core.content.res.ResourcesCompat;
 import app.font.FontResource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kr.jalvatro.clock.ClockFragment;
 
@@ -21,15 +20,11 @@ public final class FontFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String value = (String) o;
-        System.out.println((Object) ("viewModel.font.observe: " + value));
+        System.out.println("viewModel.font.observe: " + value);
         ClockFragment clockFragment = this.fragment;
-        boolean useDefault = true;
         // Both "" and "DEFAULT" select the system typeface; null matches neither and goes on to
         // the lookup.
-        if (!Intrinsics.areEqual((Object) value, (Object) "") && !Intrinsics.areEqual((Object) value, (Object) "DEFAULT")) {
-            useDefault = false;
-        }
-        if (!useDefault) {
+        if (!"".equals(value) && !"DEFAULT".equals(value)) {
             try {
                 // valueOf throws for null or any name outside FontResource, and the catch falls
                 // through to the default typeface; getIdentifier returns 0 when nothing matches.
@@ -39,7 +34,7 @@ public final class FontFunction extends Lambda implements Function1 {
                 // Returning here skips the reset to the default typeface below.
                 return Unit.INSTANCE;
             } catch (Exception e) {
-                System.out.println((Object) "EnumFont convert error");
+                System.out.println("EnumFont convert error");
             }
         }
         clockFragment.binding.txtDate.setTypeface(Typeface.DEFAULT);

@@ -16,7 +16,6 @@ class FontSpinnerListener(val fragment: SettingFragment) : AdapterView.OnItemSel
         val item = adapterView?.getItemAtPosition(position)
         // This throws if the item is null or is not a FontResource.
         item as FontResource
-      val defaultIndex =  SettingFragment.DEFAULT_INDEX
         fragment.viewModel.run{
             // fontName is set synchronously before the save, so updateDatabase reads the new name.
             fontName.value =  item.name

@@ -17,8 +17,8 @@ public final class PresetThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClockViewModel viewModel = this.fragment.getViewModel();
-        viewModel.presetTheme.setValue(Integer.valueOf(this.preset));
-        System.out.println((Object) ("changePresetTheme:" + viewModel.presetTheme.getValue()));
+        viewModel.presetTheme.setValue(this.preset);
+        System.out.println("changePresetTheme:" + viewModel.presetTheme.getValue());
         viewModel.updateDatabase();
         // Rebuilds the row from scratch: presets 1 to 9 first, then 0, so preset 0 always ends the
         // row.

@@ -16,7 +16,7 @@ public final class PresetThemeFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Integer value = (Integer) o;
-        System.out.println((Object) ("viewModel.presetTheme.observe:" + value));
+        System.out.println("viewModel.presetTheme.observe:" + value);
         this.fragment.applyTheme(value, this.fragment.getViewModel().isColorInversion.getValue(), null, null);
         return Unit.INSTANCE;
     }

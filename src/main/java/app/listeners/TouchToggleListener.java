@@ -20,16 +20,11 @@ public final class TouchToggleListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        boolean isUp = false;
         // Only ACTION_UP (1) toggles, so a tap flips the overlay once; a null event never toggles.
-        if (event != null && event.getActionMasked() == 1) {
-            isUp = true;
-        }
-        if (isUp) {
+        if (event != null && event.getActionMasked() == MotionEvent.ACTION_UP) {
             ClockBinding clockBinding = this.fragment.binding;
-            ClockBinding clockBinding2 = this.fragment.binding;
             // 0 is VISIBLE and 4 is INVISIBLE, so a hidden overlay keeps its layout space.
-            clockBinding.btnSetting.setVisibility(clockBinding2.btnSetting.getVisibility() == 0 ? 4 : 0);
+            clockBinding.btnSetting.setVisibility(clockBinding.btnSetting.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         }
         // Runs for every event, not only on lift, and returning true consumes the whole gesture.
         this.view.performClick();

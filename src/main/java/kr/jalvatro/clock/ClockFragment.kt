@@ -30,7 +30,6 @@ import app.listeners.TouchToggleListener
 import app.viewmodel.ClockViewModel
 import app.viewmodel.ClockViewModelFactory
 import app.binding.ClockBinding
-import java.util.concurrent.atomic.AtomicBoolean
 
 class ClockFragment : Fragment() {
     @JvmField
@@ -38,7 +37,6 @@ class ClockFragment : Fragment() {
     private val viewModelLazy: Lazy<ClockViewModel>
 
     init {
-        AtomicBoolean(false)
         // Scoped to the activity's ViewModelStore, so every fragment in the same activity gets the
         // same ClockViewModel.
         viewModelLazy = createViewModelLazy(
