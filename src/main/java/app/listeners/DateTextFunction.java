@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class DateTextFunction extends Lambda implements Function1 {
         TextView textView = this.fragment.binding.txtDate;
         // Visibility is reapplied on every date change: 0 is VISIBLE and 8 is GONE, so a hidden
         // date takes no space.
-        textView.setVisibility(this.fragment.getViewModel().showDate ? 0 : 8);
+        textView.setVisibility(this.fragment.getViewModel().showDate ? View.VISIBLE : View.GONE);
         this.fragment.binding.txtDate.setText(value);
         return Unit.INSTANCE;
     }

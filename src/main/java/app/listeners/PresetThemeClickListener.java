@@ -26,8 +26,8 @@ public final class PresetThemeClickListener implements View.OnClickListener {
         for (int i = 1; i < 10; i++) {
             this.fragment.addPresetView(i);
         }
-        this.fragment.addPresetView(0);
+        this.fragment.addPresetView(SettingFragment.DEFAULT_INDEX);
         // The custom colour controls show only for preset 0.
-        this.fragment.binding.viewCustomColors.setVisibility(this.preset == 0 ? View.VISIBLE : View.GONE);
+        this.fragment.binding.viewCustomColors.setVisibility(this.preset == SettingFragment.DEFAULT_INDEX ? View.VISIBLE : View.GONE);
     }
 }
