@@ -223,10 +223,10 @@ class SettingFragment : Fragment() {
         // The custom tile keeps its drawable's own colours. Every other tile is tinted from its
         // own colour resources.
         if (i != DEFAULT_INDEX) {
-            val shapeDrawableTheme1 = layerDrawable.findDrawableByLayerId(
+            val backgroundLayer = layerDrawable.findDrawableByLayerId(
                 R.id.preset_theme_background
             ).mutate() as GradientDrawable
-            val shapeDrawableTheme2 = layerDrawable.findDrawableByLayerId(
+            val textColorLayer = layerDrawable.findDrawableByLayerId(
                 R.id.preset_theme_text_color
             ).mutate() as GradientDrawable
 
@@ -239,8 +239,8 @@ class SettingFragment : Fragment() {
             )
             val textResId: Int =
                 getResources().getIdentifier("theme" + i + "_textColor", "color", activity?.packageName)
-            shapeDrawableTheme1.setColor(ContextCompat.getColor(requireContext(), backgroundResId))
-            shapeDrawableTheme2.setColor(ContextCompat.getColor(requireContext(), textResId))
+            backgroundLayer.setColor(ContextCompat.getColor(requireContext(), backgroundResId))
+            textColorLayer.setColor(ContextCompat.getColor(requireContext(), textResId))
         }
 
         textView.background = layerDrawable
